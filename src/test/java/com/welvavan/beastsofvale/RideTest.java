@@ -232,6 +232,9 @@ class RideTest {
         state.walkingAnimationState.method_41325();
         draw(renderer, state);
         assertNotEquals(walkingLeg, renderer.model.findPart("leftLeg").pitch);
+        Stream.of(state.idleAnimationState, state.walkingAnimationState, state.runningAnimationState, state.fallingAnimationState)
+                .forEach(animation -> animation.method_41322(0));
+        draw(renderer, state);
     }
 
     @Test
@@ -253,5 +256,8 @@ class RideTest {
         List<Vector3f> running = List.copyOf(draw(renderer, state));
         state.runningAnimationState.method_41325();
         assertNotEquals(running, draw(renderer, state));
+        Stream.of(state.idleAnimationState, state.walkingAnimationState, state.runningAnimationState, state.jumpingAnimationState)
+                .forEach(animation -> animation.method_41322(0));
+        draw(renderer, state);
     }
 }
