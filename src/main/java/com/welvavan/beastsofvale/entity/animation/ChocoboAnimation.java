@@ -43,15 +43,16 @@ public class ChocoboAnimation {
             .method_41821();
 
     /**
-     * A linear pitch (x rotation) through three keyframes given as time, degrees pairs.
+     * A linear pitch (x rotation) through three keyframes given as time, degrees pairs. GiantFrogAnimation
+     * builds its keyframes with this and key too.
      */
-    private static class_7179 rotate(float t0, float x0, float t1, float x1, float t2, float x2) {
+    static class_7179 rotate(float t0, float x0, float t1, float x1, float t2, float x2) {
         return new class_7179(class_7179.class_7183.field_37887,
                 key(t0, class_7187.method_41829(x0, 0.0F, 0.0F)), key(t1, class_7187.method_41829(x1, 0.0F, 0.0F)),
                 key(t2, class_7187.method_41829(x2, 0.0F, 0.0F)));
     }
 
-    private static class_7186 key(float timestamp, Vector3f value) {
+    static class_7186 key(float timestamp, Vector3f value) {
         return new class_7186(timestamp, value, class_7179.class_7181.field_37884);
     }
 }

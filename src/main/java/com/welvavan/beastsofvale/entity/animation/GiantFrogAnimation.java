@@ -1,11 +1,11 @@
 package com.welvavan.beastsofvale.entity.animation;
 
+import static com.welvavan.beastsofvale.entity.animation.ChocoboAnimation.key;
+import static com.welvavan.beastsofvale.entity.animation.ChocoboAnimation.rotate;
+
 import net.minecraft.class_7179;
 import net.minecraft.class_7184;
-import net.minecraft.class_7186;
 import net.minecraft.class_7187;
-
-import org.joml.Vector3f;
 
 /**
  * Keyframed animations over GiantFrogModel's part names. Rotations are in degrees, times in
@@ -44,17 +44,4 @@ public class GiantFrogAnimation {
             .method_41820("rightFrontLeg", rotate(0.0F, 0.0F, 0.2F, -40.0F, 0.5F, -30.0F))
             .method_41820("body", rotate(0.0F, 0.0F, 0.2F, -15.0F, 0.5F, -10.0F))
             .method_41821();
-
-    /**
-     * A linear pitch (x rotation) through three keyframes given as time, degrees pairs.
-     */
-    private static class_7179 rotate(float t0, float x0, float t1, float x1, float t2, float x2) {
-        return new class_7179(class_7179.class_7183.field_37887,
-                key(t0, class_7187.method_41829(x0, 0.0F, 0.0F)), key(t1, class_7187.method_41829(x1, 0.0F, 0.0F)),
-                key(t2, class_7187.method_41829(x2, 0.0F, 0.0F)));
-    }
-
-    private static class_7186 key(float timestamp, Vector3f value) {
-        return new class_7186(timestamp, value, class_7179.class_7181.field_37884);
-    }
 }
