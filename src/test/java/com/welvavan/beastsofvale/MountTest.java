@@ -244,17 +244,19 @@ class MountTest {
 
     @ParameterizedTest
     @MethodSource(KINDS)
-    void deathDropsTheSaddleAndScattersStorage(Kind kind) {
+    void deathDropsTheSaddleAndScattersBundlesAndStorage(Kind kind) {
         class_3218 world = new class_3218();
         MountEntity mount = spawn(kind, world);
         mount.setSaddled(true);
         mount.getInventory().method_5447(1, new class_1799(class_1802.field_27023));
+        mount.getInventory().method_5447(2, new class_1799(class_1802.field_27023));
         mount.getInventory().method_5447(3, new class_1799(class_1802.field_42695, 5));
         mount.getInventory().method_5447(17, new class_1799(class_1802.field_8680, 2));
         mount.method_6078(new class_1282("generic"));
         List<String> drops = world.getEntities().stream().filter(class_1542.class::isInstance)
                 .map(entity -> ((class_1542) entity).getStack().toString()).toList();
         assertTrue(drops.containsAll(List.of("1 minecraft:saddle", "5 minecraft:torchflower", "2 minecraft:spider_eye")), drops::toString);
+        assertEquals(2, drops.stream().filter("1 minecraft:bundle"::equals).count(), drops::toString);
         assertTrue(mount.getInventory().method_5438(3).method_7960());
     }
 }

@@ -418,17 +418,14 @@ public abstract class MountEntity extends class_1429 implements class_5146, clas
     @Override
     public void method_6078(class_1282 damageSource) {
         super.method_6078(damageSource);
-        // Slot 0 and bundle drops are spawned from the flags, not from slots 0 to 2, and hasBundle
-        // yields at most one bundle. Only storage slots are dropped from inventory.
+        // The saddle drop is spawned from the flag, not from slot 0. The bundles in slots 1 and 2
+        // and the storage slots are dropped from inventory.
         if (!this.method_37908().field_9236) {
             if (this.method_6725()) {
                 this.spawnAtLocation(class_1802.field_8175);
             }
-            if (this.hasBundle()) {
-                this.spawnAtLocation(class_1802.field_27023);
-            }
             if (inventory != null) {
-                for (int i = BASE_SLOTS; i < inventory.method_5439(); i++) {
+                for (int i = 1; i < inventory.method_5439(); i++) {
                     class_1799 itemStack = inventory.method_5438(i);
                     if (!itemStack.method_7960()) {
                         class_1264.method_5449(this.method_37908(), this.method_23317(), this.method_23318(), this.method_23321(), itemStack);
