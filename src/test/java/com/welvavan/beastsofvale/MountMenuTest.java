@@ -161,6 +161,7 @@ class MountMenuTest {
                     BeastsofvaleConfig.get().darkMode = dark;
                     class_332 context = new class_332();
                     screen.method_25394(context, 0, 0, 0);
+                    assertEquals(1, context.textures.size());
                     assertEquals(new class_332.Texture(context.textures.getFirst().id(), context.textures.getFirst().layer(), x, y, 0, 0, 176, 166, 256, 256),
                             context.textures.getFirst());
                     assertEquals("beastsofvale:textures/gui/mount_gui_upgrade_" + bundles + (dark ? "_dark" : "") + ".png",

@@ -76,6 +76,11 @@ class MountTest {
         assertSame(class_1269.field_5812, use(mount, owner));
         assertTrue(mount.isInLove());
         assertEquals(4, held(owner).getCount());
+        owner.setSneaking(false);
+        MountEntity unridden = tamedBy(kind, owner);
+        assertSame(class_1269.field_5812, use(unridden, owner));
+        assertTrue(unridden.isInLove());
+        assertNull(owner.method_5854());
         class_1296 child = mount.method_5613(world, spawn(kind, world));
         assertSame(kind.type(), child.getType());
         assertNotSame(mount, child);

@@ -14,6 +14,7 @@ import com.welvavan.beastsofvale.entity.giantFrog.GiantFrogVariant;
 import com.welvavan.beastsofvale.entity.mount.MountEntity;
 
 import java.util.List;
+import java.util.Locale;
 import java.util.stream.Stream;
 
 import net.fabricmc.fabric.api.client.rendering.v1.EntityRendererRegistry;
@@ -110,6 +111,8 @@ class RideTest {
 
             mount.setOnGround(false);
             mount.method_18800(0, -1, 0);
+            mount.method_6154(100);
+            mount.method_6155(0);
             mount.method_6091(class_243.field_1353);
             assertVelocity(0, -jump.fallMultiplier(), 0, mount);
         } finally {
@@ -226,6 +229,14 @@ class RideTest {
         assertEquals(List.of(true, false, ChocoboVariant.PURPLE, true, true, 10.5F), List.of(state.walkingAnimationState.method_41327(),
                 state.idleAnimationState.method_41327(), state.texture, state.isSaddled, state.isBaby, state.field_53328));
         assertEquals("beastsofvale:textures/entity/chocobo/chocobo_purple.png", renderer.method_3885(state).toString());
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.forLanguageTag("tr"));
+        try {
+            state.texture = ChocoboVariant.WHITE;
+            assertEquals("beastsofvale:textures/entity/chocobo/chocobo_white.png", renderer.method_3885(state).toString());
+        } finally {
+            Locale.setDefault(locale);
+        }
 
         assertDrawsBabyHalfSizeAndSaddleOnlyWhenSaddled(renderer, state, () -> state.isBaby = false, () -> state.isSaddled = false);
         float walkingLeg = renderer.model.findPart("leftLeg").pitch;

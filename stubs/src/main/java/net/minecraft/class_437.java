@@ -30,6 +30,7 @@ public abstract class class_437 implements class_4068 {
 
     @Override
     public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
-        // A plain screen has no widgets to draw.
+        // Each frame starts with the background; a plain screen has no widgets to draw after it.
+        this.method_25420(context, mouseX, mouseY, delta);
     }
 }

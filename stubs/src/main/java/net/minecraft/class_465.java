@@ -16,15 +16,21 @@ public abstract class class_465<T extends class_1703> extends class_437 {
         this.field_2797 = handler;
     }
 
-    /** Background in screen space, then foreground relative to the centred background's top-left. */
+    /** Background in screen space (through the screen's render), then foreground relative to the centred background's top-left. */
     @Override
     public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
         int x = (this.field_22789 - this.field_2792) / 2;
         int y = (this.field_22790 - this.field_2779) / 2;
-        this.method_2389(context, delta, mouseX, mouseY);
+        super.method_25394(context, mouseX, mouseY, delta);
         context.translate(x, y);
         this.method_2388(context, mouseX, mouseY);
         context.translate(-x, -y);
+    }
+
+    @Override
+    public void method_25420(class_332 context, int mouseX, int mouseY, float delta) {
+        super.method_25420(context, mouseX, mouseY, delta);
+        this.method_2389(context, delta, mouseX, mouseY);
     }
 
     protected abstract void method_2389(class_332 context, float delta, int mouseX, int mouseY);

@@ -355,9 +355,9 @@ public class ChocoboEntity extends MountEntity {
             return this.method_37908().field_9236 ? class_1269.field_5812 : class_1269.field_5811;
         }
 
-        // Any player who is not sneaking can mount, even when the chocobo is untamed; the taming
-        // roll in the tick method needs a rider.
-        if (!this.method_5782() && !player.method_21823()) {
+        // Any player who is not sneaking and not holding the breeding item can mount, even when the
+        // chocobo is untamed; the taming roll in the tick method needs a rider.
+        if (!this.method_5782() && !player.method_21823() && !this.method_6481(itemStack)) {
             if (!this.method_37908().field_9236) {
                 player.method_5804(this);      // すぐに騎乗
             }

@@ -1,5 +1,7 @@
 package com.welvavan.beastsofvale.entity.chocobo;
 
+import java.util.Locale;
+
 import com.welvavan.beastsofvale.entity.ModEntityModelLayers;
 
 import net.minecraft.class_2960;
@@ -41,7 +43,7 @@ public class ChocoboRenderer extends class_927<ChocoboEntity, ChocoboRenderState
         ChocoboVariant variant = (ChocoboVariant) state.texture;
         // The texture file comes from the lower-cased variant name, e.g. WHITE gives
         // textures/entity/chocobo/chocobo_white.png. Every variant needs a file with that name.
-        return class_2960.method_60655("beastsofvale", "textures/entity/chocobo/chocobo_" + variant.name().toLowerCase() + ".png");
+        return class_2960.method_60655("beastsofvale", "textures/entity/chocobo/chocobo_" + variant.name().toLowerCase(Locale.ROOT) + ".png");
     }
 
     @Override

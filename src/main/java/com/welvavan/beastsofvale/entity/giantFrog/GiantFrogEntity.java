@@ -334,9 +334,9 @@ public class GiantFrogEntity extends MountEntity {
             return this.method_37908().field_9236 ? class_1269.field_5812 : class_1269.field_5811;
         }
 
-        // Any player who is not sneaking mounts an unridden frog, tamed or not. This is how
-        // bucking and taming begin.
-        if (!this.method_5782() && !player.method_21823()) {
+        // Any player who is not sneaking and not holding the breeding item mounts an unridden frog,
+        // tamed or not. This is how bucking and taming begin.
+        if (!this.method_5782() && !player.method_21823() && !this.method_6481(heldItem)) {
             if (!this.method_37908().field_9236) {
                 player.method_5804(this);
             }

@@ -258,9 +258,9 @@ public abstract class MountEntity extends class_1429 implements class_5146, clas
 
                 this.method_6125(0.2F);
 
-                // Replaces only the vertical velocity and keeps horizontal momentum. Clearing the
-                // flag limits it to one jump per press.
-                if (this.jumping) {
+                // Replaces only the vertical velocity and keeps horizontal momentum, and only on the
+                // ground. Clearing the flag limits it to one jump per press.
+                if (this.jumping && this.method_24828()) {
                     class_243 currentVelocity = this.method_18798();
                     class_243 jumpVelocity = new class_243(currentVelocity.field_1352, this.jumpStrength * this.getJumpMultiplier(), currentVelocity.field_1350);
                     this.method_18799(jumpVelocity);

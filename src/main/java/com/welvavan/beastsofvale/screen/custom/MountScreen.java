@@ -140,7 +140,6 @@ public class MountScreen extends class_465<MountScreenHandler> {
         // yMouse to turn the entity.
         this.xMouse = (float)mouseX;
         this.yMouse = (float)mouseY;
-        this.method_25420(context, mouseX, mouseY, delta);
         super.method_25394(context, mouseX, mouseY, delta);
         this.method_2380(context, mouseX, mouseY);
     }

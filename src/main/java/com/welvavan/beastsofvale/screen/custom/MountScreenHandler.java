@@ -254,9 +254,9 @@ public class MountScreenHandler extends class_1703 {
                 }
             }
             // Try to move bundles to upgrade slots (slots 1-2, sequenced)
-            else if (this.isStorageItem(itemStack) && !this.field_7761.get(UPGRADE_SLOT_1).method_7681() && !this.field_7761.get(UPGRADE_SLOT_2).method_7681()) {
-                // Only move to slot 1 if slot 2 is empty
-                if (!this.method_7616(clickedStack, UPGRADE_SLOT_1, UPGRADE_SLOT_1 + 1, false)) {
+            else if (this.isStorageItem(itemStack) && (this.field_7761.get(UPGRADE_SLOT_1).method_7680(clickedStack) || this.field_7761.get(UPGRADE_SLOT_2).method_7680(clickedStack))) {
+                // Slot 1 fills first; slot 2 takes a bundle only after slot 1
+                if (!this.method_7616(clickedStack, UPGRADE_SLOT_1, UPGRADE_SLOT_2 + 1, false)) {
                     return class_1799.field_8037;
                 }
             }
