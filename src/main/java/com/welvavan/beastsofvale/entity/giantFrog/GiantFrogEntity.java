@@ -286,15 +286,15 @@ public class GiantFrogEntity extends MountEntity {
                 heldItem.method_7934(1);
                 method_5783(ModSounds.GIANT_FROG_EAT, 1.0F, 1.0F);
 
-                if (this.method_37908() instanceof class_3218) {
-                    ((class_3218) this.method_37908()).method_65096(class_2398.field_11211, this.method_23317(), this.method_23318() + 0.5, this.method_23321(), 8, 0.2, 0.2, 0.2, 0.05);
+                if (this.method_37908() instanceof class_3218 serverWorld) {
+                    serverWorld.method_65096(class_2398.field_11211, this.method_23317(), this.method_23318() + 0.5, this.method_23321(), 8, 0.2, 0.2, 0.2, 0.05);
                 }
 
                 // At 13 feeds the count is not reset and keeps rising on further feeds.
                 if (spidereyeFeedCount >= FEED_THRESHOLD) {
                     this.method_7217(false);
-                    if (this.method_37908() instanceof class_3218) {
-                        ((class_3218) this.method_37908()).method_65096(class_2398.field_11251, this.method_23317(), this.method_23318() + 0.5, this.method_23321(), 20, 0.2, 0.2, 0.2, 0.01);
+                    if (this.method_37908() instanceof class_3218 serverWorld) {
+                        serverWorld.method_65096(class_2398.field_11251, this.method_23317(), this.method_23318() + 0.5, this.method_23321(), 20, 0.2, 0.2, 0.2, 0.01);
                         this.method_37908().method_8396(null, this.method_24515(), class_3417.field_15119, this.method_5634(), 1.0F, 1.0F);
                     }
                 }

@@ -225,8 +225,8 @@ public abstract class MountEntity extends class_1429 implements class_5146, clas
     public class_1309 method_5642() {
         if (this.method_5782()) {
             class_1297 entity = this.method_31483();
-            if (entity instanceof class_1309) {
-                return (class_1309) entity;
+            if (entity instanceof class_1309 livingEntity) {
+                return livingEntity;
             }
         }
         return null;

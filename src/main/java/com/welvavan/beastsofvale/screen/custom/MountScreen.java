@@ -138,8 +138,8 @@ public class MountScreen extends class_465<MountScreenHandler> {
     public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
         // The mouse is stored before super renders, because the background pass reads xMouse and
         // yMouse to turn the entity.
-        this.xMouse = (float)mouseX;
-        this.yMouse = (float)mouseY;
+        this.xMouse = mouseX;
+        this.yMouse = mouseY;
         super.method_25394(context, mouseX, mouseY, delta);
         this.method_2380(context, mouseX, mouseY);
     }
