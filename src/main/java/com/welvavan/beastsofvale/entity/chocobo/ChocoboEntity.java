@@ -267,8 +267,7 @@ public class ChocoboEntity extends MountEntity {
     }
     public ChocoboVariant getChocoboVariant() {
         // The mask also covers raw values loaded from NBT: a stored 257 reads back as id 1.
-        ChocoboVariant variant = ChocoboVariant.byId(this.getTypeVariant() & 255);
-        return variant;
+        return ChocoboVariant.byId(this.getTypeVariant() & 255);
     }
     public void setChocoboVariant(ChocoboVariant variant) {
         this.field_6011.method_12778(DATA_ID_TYPE_VARIANT, variant.getId() & 0xFF);

@@ -247,8 +247,7 @@ public class GiantFrogEntity extends MountEntity {
 
     public GiantFrogVariant getGiantFrogVariant() {
         // Only the low 8 bits select the variant.
-        GiantFrogVariant variant = GiantFrogVariant.byId(this.getTypeVariant() & 255);
-        return variant;
+        return GiantFrogVariant.byId(this.getTypeVariant() & 255);
     }
 
     public void setGiantFrogVariant(GiantFrogVariant variant) {

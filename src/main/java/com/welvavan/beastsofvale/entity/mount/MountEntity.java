@@ -310,11 +310,9 @@ public abstract class MountEntity extends class_1429 implements class_5146, clas
         }
 
         // Storage is slots 3 to 17, so it holds 15 slots.
-        int storageStart = BASE_SLOTS;
-        int storageEnd = INVENTORY_SIZE;
         boolean storageNotEmpty = false;
 
-        for (int i = storageStart; i < storageEnd; i++) {
+        for (int i = BASE_SLOTS; i < INVENTORY_SIZE; i++) {
             if (!sender.method_5438(i).method_7960()) {
                 storageNotEmpty = true;
                 break;

@@ -156,7 +156,7 @@ public class MountScreenHandler extends class_1703 {
         int storageStartX = 82; // To the right of the mount entity display
         int storageStartY = 17;
         // storageSlot copies slot because slot++ makes slot unusable inside the anonymous class.
-        int slot = 3;
+        int slot = INVENTORY_START_INDEX;
         for (int row = 0; row < 3; ++row) {
             for (int col = 0; col < 5; ++col) {
                 // Capture slot index for use in the anonymous class
