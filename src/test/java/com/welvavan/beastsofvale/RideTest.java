@@ -227,12 +227,12 @@ class RideTest {
         ChocoboRenderState state = renderer.method_55269();
         renderer.method_62355(chocobo, state, 0.5F);
         assertEquals(List.of(true, false, ChocoboVariant.PURPLE, true, true, 10.5F), List.of(state.walkingAnimationState.method_41327(),
-                state.idleAnimationState.method_41327(), state.texture, state.isSaddled, state.isBaby, state.field_53328));
+                state.idleAnimationState.method_41327(), state.variant, state.isSaddled, state.isBaby, state.field_53328));
         assertEquals("beastsofvale:textures/entity/chocobo/chocobo_purple.png", renderer.method_3885(state).toString());
         Locale locale = Locale.getDefault();
         Locale.setDefault(Locale.forLanguageTag("tr"));
         try {
-            state.texture = ChocoboVariant.WHITE;
+            state.variant = ChocoboVariant.WHITE;
             assertEquals("beastsofvale:textures/entity/chocobo/chocobo_white.png", renderer.method_3885(state).toString());
         } finally {
             Locale.setDefault(locale);
@@ -260,7 +260,7 @@ class RideTest {
         GiantFrogRenderState state = renderer.method_55269();
         renderer.method_62355(frog, state, 0.5F);
         assertEquals(List.of(true, false, GiantFrogVariant.ORANGE, true, true, 7.5F), List.of(state.runningAnimationState.method_41327(),
-                state.jumpingAnimationState.method_41327(), state.texture, state.isSaddled, state.isBaby, state.field_53328));
+                state.jumpingAnimationState.method_41327(), state.variant, state.isSaddled, state.isBaby, state.field_53328));
         assertEquals("beastsofvale:textures/entity/giant_frog/giant_frog_orange.png", renderer.method_3885(state).toString());
 
         assertDrawsBabyHalfSizeAndSaddleOnlyWhenSaddled(renderer, state, () -> state.isBaby = false, () -> state.isSaddled = false);

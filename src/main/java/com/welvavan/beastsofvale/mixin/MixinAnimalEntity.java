@@ -241,9 +241,9 @@ public abstract class MixinAnimalEntity {
         }
     }
 
-    // Save feed count to NBT
+    // Save feed counts to NBT
     @Inject(method = "writeCustomDataToNbt", at = @At("HEAD"))
-    private void beastsofvale$writeTorchflowerFeedCount(class_2487 nbt, CallbackInfo ci) {
+    private void beastsofvale$writeFeedCounts(class_2487 nbt, CallbackInfo ci) {
         // Each key is written only for its own mob type, so other animals' saved data gains no
         // extra entries.
         if ((Object) this instanceof class_1428) {
@@ -254,9 +254,9 @@ public abstract class MixinAnimalEntity {
         }
     }
 
-    // Load feed count from NBT
+    // Load feed counts from NBT
     @Inject(method = "readCustomDataFromNbt", at = @At("HEAD"))
-    private void beastsofvale$readTorchflowerFeedCount(class_2487 nbt, CallbackInfo ci) {
+    private void beastsofvale$readFeedCounts(class_2487 nbt, CallbackInfo ci) {
         // Reads mirror the writes above; the keys and type checks must change together.
         if ((Object) this instanceof class_1428) {
             beastsofvale$torchflowerFeedCount = nbt.method_10550(TORCHFLOWER_FEED_KEY);

@@ -184,9 +184,9 @@ public class ChocoboEntity extends MountEntity {
             // The charge only builds while the local player is riding this chocobo and
             // method_6153() holds. Otherwise any charge is thrown away below.
             if (player != null && player.method_5854() == this && this.method_6153()) {
-                boolean isSpacePressed = client.field_1690.field_1903.method_1434();
+                boolean isJumpPressed = client.field_1690.field_1903.method_1434();
 
-                if (isSpacePressed && this.method_24828()) {
+                if (isJumpPressed && this.method_24828()) {
                     // Each new press starts from zero, so no charge is carried over from an
                     // earlier hold.
                     if (!this.isJumpCharging) {

@@ -7,7 +7,7 @@ import net.minecraft.class_7094;
 
 /**
  * Client-only state. The four animation state fields mirror the fields with the same names on
- * ChocoboEntity. texture is untyped and holds any object.
+ * ChocoboEntity. variant picks the texture.
  */
 @Environment(EnvType.CLIENT)
 public class ChocoboRenderState extends class_10042 {
@@ -25,5 +25,5 @@ public class ChocoboRenderState extends class_10042 {
     public class_7094 runningAnimationState = new class_7094();
     public class_7094 fallingAnimationState = new class_7094();
     public boolean isBaby = false;
-    public Object texture;
+    public ChocoboVariant variant;
 }

@@ -40,10 +40,9 @@ public class ChocoboRenderer extends class_927<ChocoboEntity, ChocoboRenderState
 
     @Override
     public class_2960 method_3885(ChocoboRenderState state) {
-        ChocoboVariant variant = (ChocoboVariant) state.texture;
         // The texture file comes from the lower-cased variant name, e.g. WHITE gives
         // textures/entity/chocobo/chocobo_white.png. Every variant needs a file with that name.
-        return class_2960.method_60655("beastsofvale", "textures/entity/chocobo/chocobo_" + variant.name().toLowerCase(Locale.ROOT) + ".png");
+        return class_2960.method_60655("beastsofvale", "textures/entity/chocobo/chocobo_" + state.variant.name().toLowerCase(Locale.ROOT) + ".png");
     }
 
     @Override
@@ -57,7 +56,7 @@ public class ChocoboRenderer extends class_927<ChocoboEntity, ChocoboRenderState
         state.runningAnimationState.method_61401(entity.runningAnimationState);
         state.fallingAnimationState.method_61401(entity.fallingAnimationState);
 
-        state.texture = entity.getChocoboVariant();
+        state.variant = entity.getChocoboVariant();
         state.isSaddled = entity.method_6725();
         state.isBaby = entity.method_6109();
     }

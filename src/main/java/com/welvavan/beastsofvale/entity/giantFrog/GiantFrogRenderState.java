@@ -22,10 +22,9 @@ public class GiantFrogRenderState extends class_10042 {
     public class_7094 jumpingAnimationState = new class_7094();
 
     /**
-     * Declared as Object, but method_3885 casts it to GiantFrogVariant. Storing anything else
-     * throws ClassCastException there, and null fails on name().
+     * method_3885 picks the texture by this variant's name, so null fails there.
      */
-    public Object texture;
+    public GiantFrogVariant variant;
 
     public GiantFrogRenderState() {
     }
