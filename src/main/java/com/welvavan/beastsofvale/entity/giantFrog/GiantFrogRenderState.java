@@ -25,7 +25,4 @@ public class GiantFrogRenderState extends class_10042 {
      * method_3885 picks the texture by this variant's name, so null fails there.
      */
     public GiantFrogVariant variant;
-
-    public GiantFrogRenderState() {
-    }
 }

@@ -57,7 +57,7 @@ public class MountScreenHandler extends class_1703 {
         // Open the mount's inventory
         mountInventory.method_5435(playerInventory.field_7546);
 
-        // Saddle slot in the new position
+        // Saddle slot
         this.method_7621(new class_1735(this.mountInventory, SADDLE_SLOT, 6, 17) {
             @Override
             public boolean method_7680(class_1799 stack) {
